@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -17,7 +18,7 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartUpActivityTest {
-    static final int G = 0, D = -1;
+    static final int G = PackageManager.PERMISSION_GRANTED, D = PackageManager.PERMISSION_DENIED;
 
     /** Starts the launcher activity of the manifest, as Android does. */
     static StartUpActivity launch() throws Exception {

@@ -33,11 +33,10 @@ public class ActivityAboutTest {
         return activity;
     }
 
-    static Intent viewed(ActivityAbout about, String url) {
+    static void viewed(ActivityAbout about, String url) {
         Intent intent = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(url, intent.getDataString());
-        return intent;
     }
 
     @Test
