@@ -42,15 +42,15 @@ public class ActivityWallpaper extends AppCompatActivity {
     }
 
     private void AllocateMemory() {
-        mToolbar=(Toolbar)findViewById(R.id.mToolbar);
+        mToolbar=findViewById(R.id.mToolbar);
         setSupportActionBar(mToolbar);
         setTitle(getResources().getString(R.string.app_name));
-        mViewPager=(ViewPager)findViewById(R.id.mViewPager);
+        mViewPager=findViewById(R.id.mViewPager);
         mAdapter =new CustomPagerAdapter(getSupportFragmentManager());
         // One page per entry in mRawImageIds, so a pager index is also an index into that array.
         mAdapter.setLength(MainActivity.mRawImageIds.length);
         MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
-        final AdView mAdvertiseBottom=(AdView)findViewById(R.id.mAdvertiseBottom);
+        final AdView mAdvertiseBottom=findViewById(R.id.mAdvertiseBottom);
         AdRequest request=new AdRequest.Builder().build();
         mAdvertiseBottom.loadAd(request);
         mPosition=getIntent().getIntExtra("position",-1);

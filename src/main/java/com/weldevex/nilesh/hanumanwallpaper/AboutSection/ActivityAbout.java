@@ -35,10 +35,10 @@ public class ActivityAbout extends AppCompatActivity {
     }
 
     private void AllocateMemory() {
-        mUpdate=(Button)findViewById(R.id.mUpdate);
-        mShare=(ImageView)findViewById(R.id.mShare);
-        mGridView=(GridView)findViewById(R.id.mGridView);
-        mVersion=(TextView)findViewById(R.id.mVersion);
+        mUpdate=findViewById(R.id.mUpdate);
+        mShare=findViewById(R.id.mShare);
+        mGridView=findViewById(R.id.mGridView);
+        mVersion=findViewById(R.id.mVersion);
     }
 
     private void SetInitialState() {

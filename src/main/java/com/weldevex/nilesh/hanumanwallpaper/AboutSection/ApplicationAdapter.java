@@ -64,8 +64,8 @@ public class ApplicationAdapter extends BaseAdapter {
         {
             mView=View.inflate(mContext, R.layout.icon_large,null);
         }
-        ImageView mIcon=(ImageView)mView.findViewById(R.id.mIcon);
-        TextView mDisplayName=(TextView)mView.findViewById(R.id.mDisplayName);
+        ImageView mIcon=mView.findViewById(R.id.mIcon);
+        TextView mDisplayName=mView.findViewById(R.id.mDisplayName);
         mIcon.setImageResource(mApplicationList.get(position).getIcon());
         mDisplayName.setText(mApplicationList.get(position).getTitle());
         return mView;

@@ -86,8 +86,8 @@ public class AdapterImageList extends RecyclerView.Adapter<AdapterImageList.Imag
         public ImageViewHolder(View itemView) {
             super(itemView);
             this.mView = itemView;
-            mContainer = (LinearLayout) itemView.findViewById(R.id.mContainer);
-            mImage = (ImageView) itemView.findViewById(R.id.mImage);
+            mContainer = itemView.findViewById(R.id.mContainer);
+            mImage = itemView.findViewById(R.id.mImage);
         }
     }
 

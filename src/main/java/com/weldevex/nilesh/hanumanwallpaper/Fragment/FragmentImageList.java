@@ -51,12 +51,12 @@ public class FragmentImageList extends Fragment implements AdapterImageList.Clic
     }
 
     private void AllocateMemory() {
-        mImageList = (RecyclerView) mMasterView.findViewById(R.id.mImageList);
+        mImageList = mMasterView.findViewById(R.id.mImageList);
         // The grid and the wallpaper screen both index MainActivity.mRawImageIds, so a passed
         // position stays valid only while that array is unchanged.
         mAdapterImageList = new AdapterImageList(getContext(), MainActivity.mRawImageIds);
         mMargin = new RecycleViewMargin(3);
-        AdView mAdvertiseBottom = (AdView) mMasterView.findViewById(R.id.mAdvertiseBottom);
+        AdView mAdvertiseBottom = mMasterView.findViewById(R.id.mAdvertiseBottom);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdvertiseBottom.loadAd(adRequest);

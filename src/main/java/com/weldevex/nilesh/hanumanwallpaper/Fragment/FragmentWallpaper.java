@@ -39,7 +39,7 @@ public class FragmentWallpaper extends Fragment {
     }
 
     private void AllocateMemory() {
-        mLargeImage = (ImageView) mView.findViewById(R.id.mLargeImage);
+        mLargeImage = mView.findViewById(R.id.mLargeImage);
         // Read here so that SetInitialState, which runs afterwards, can use them.
         bundle = getArguments();
     }
