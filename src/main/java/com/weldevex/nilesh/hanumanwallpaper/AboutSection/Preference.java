@@ -22,7 +22,7 @@ public class Preference {
     }
     public static void ShareThisApp(Context mContext)
     {
-        Intent share = new Intent(android.content.Intent.ACTION_SEND);
+        Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
         share.putExtra(Intent.EXTRA_SUBJECT, mContext.getString(R.string.app_name));
         share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id="+mContext.getApplicationContext().getPackageName());

@@ -37,8 +37,7 @@ public class AdapterImageList extends RecyclerView.Adapter<AdapterImageList.Imag
     @Override
     public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = View.inflate(mContext, R.layout.layout_image, null);
-        ImageViewHolder imageViewHolder = new ImageViewHolder(v);
-        return imageViewHolder;
+        return new ImageViewHolder(v);
     }
 
     @Override
