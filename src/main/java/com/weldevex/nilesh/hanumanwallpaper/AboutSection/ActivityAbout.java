@@ -46,21 +46,21 @@ public class ActivityAbout extends AppCompatActivity {
         // The adapter and the click handler both read this same list. A grid position is therefore
         // also an index here, and each tap opens the package at that index.
         mApplicationList=new ArrayList<>();
-        WeldevexApplications mList=new WeldevexApplications();
-        mList.setIcon(R.drawable.multiedge);
-        mList.setTitle("MultiEdge");
-        mList.setPackageName("com.example.devstudio.multiedge");
-        mApplicationList.add(mList);
-        WeldevexApplications mList1=new WeldevexApplications();
-        mList1.setIcon(R.drawable.metexteditor);
-        mList1.setTitle("ME Text Editor");
-        mList1.setPackageName("com.example.devstudio.metexteditor");
-        mApplicationList.add(mList1);
-        WeldevexApplications mList2=new WeldevexApplications();
-        mList2.setIcon(R.drawable.printfromanywhere);
-        mList2.setTitle("Print From Any Where");
-        mList2.setPackageName("com.example.devstudio.printfromanywhere");
-        mApplicationList.add(mList2);
+        WeldevexApplications mMultiEdge=new WeldevexApplications();
+        mMultiEdge.setIcon(R.drawable.multiedge);
+        mMultiEdge.setTitle("MultiEdge");
+        mMultiEdge.setPackageName("com.example.devstudio.multiedge");
+        mApplicationList.add(mMultiEdge);
+        WeldevexApplications mTextEditor=new WeldevexApplications();
+        mTextEditor.setIcon(R.drawable.metexteditor);
+        mTextEditor.setTitle("ME Text Editor");
+        mTextEditor.setPackageName("com.example.devstudio.metexteditor");
+        mApplicationList.add(mTextEditor);
+        WeldevexApplications mPrintFromAnywhere=new WeldevexApplications();
+        mPrintFromAnywhere.setIcon(R.drawable.printfromanywhere);
+        mPrintFromAnywhere.setTitle("Print From Any Where");
+        mPrintFromAnywhere.setPackageName("com.example.devstudio.printfromanywhere");
+        mApplicationList.add(mPrintFromAnywhere);
         mAdapter=new ApplicationAdapter(mApplicationList,this);
         mGridView.setAdapter(mAdapter);
         // The version text comes from Preference.getVersion, not from the package info.
