@@ -44,7 +44,7 @@ public class AdapterImageList extends RecyclerView.Adapter<AdapterImageList.Imag
     public void onBindViewHolder(ImageViewHolder holder, final int position) {
         // Each cell is square and half the screen width in pixels, to fill the two-column grid.
         // For example, a 1080 px wide screen gives 540 x 540 cells.
-        int size = holder.dpWidth / 2;
+        int size = holder.screenWidth / 2;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 size, size
         );
@@ -80,7 +80,7 @@ public class AdapterImageList extends RecyclerView.Adapter<AdapterImageList.Imag
          * Read when each holder is created, so cell size follows the screen width at that time.
          */
         DisplayMetrics displayMetrics = mContext.getResources().getDisplayMetrics();
-        int dpWidth = displayMetrics.widthPixels;
+        int screenWidth = displayMetrics.widthPixels;
 
         public ImageViewHolder(View itemView) {
             super(itemView);
