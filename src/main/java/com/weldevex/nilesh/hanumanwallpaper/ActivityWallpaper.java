@@ -58,7 +58,7 @@ public class ActivityWallpaper extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean flag;
+        boolean handled;
         switch (item.getItemId())
         {
             case R.id.mSet:
@@ -78,18 +78,18 @@ public class ActivityWallpaper extends AppCompatActivity {
                         });
                 AlertDialog alert = builder.create();
                 alert.show();
-                flag=true;
+                handled=true;
                 break;
             case R.id.mAbout:
                 Intent intent=new Intent(this, ActivityAbout.class);
                 startActivity(intent);
-                flag=true;
+                handled=true;
                 break;
             default:
-                flag=super.onOptionsItemSelected(item);
+                handled=super.onOptionsItemSelected(item);
                 break;
         }
-        return flag;
+        return handled;
     }
 
     @Override

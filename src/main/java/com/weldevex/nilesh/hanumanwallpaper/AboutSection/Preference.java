@@ -12,13 +12,13 @@ import com.weldevex.nilesh.hanumanwallpaper.R;
 public class Preference {
     public static void CheckForUpdateorRateUs(Context mContext) {
 
-        Intent more = new Intent(Intent.ACTION_VIEW);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
 
         // Uses this app's own package name, so the link always points to the installed app's
         // listing.
         String path="https://play.google.com/store/apps/details?id="+mContext.getApplicationContext().getPackageName();
-        more.setData(Uri.parse(path));
-        mContext.startActivity(more);
+        intent.setData(Uri.parse(path));
+        mContext.startActivity(intent);
     }
     public static void ShareThisApp(Context mContext)
     {
@@ -38,10 +38,10 @@ public class Preference {
     }
     public static void OpenApplicationInPlayStore(Context context, String packageName)
     {
-        Intent more = new Intent(Intent.ACTION_VIEW);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         String path="https://play.google.com/store/apps/details?id="+packageName;
-        more.setData(Uri.parse(path));
-        context.startActivity(more);
+        intent.setData(Uri.parse(path));
+        context.startActivity(intent);
     }
     public static String getVersion()
     {
